@@ -51,7 +51,7 @@ public class SeffCraft implements ModInitializer {
         ModEntities.registerModEntities();
         // Default attributes must be registered for PLANE here, after ModEntities has created it,
         // or spawning the entity fails for lack of attributes.
-        FabricDefaultAttributeRegistry.register(ModEntities.PLANE, PlaneEntity.createMobAttributes());
+        FabricDefaultAttributeRegistry.register(ModEntities.PLANE, PlaneEntity.createAttributes());
 
         // Register Hammer Usage Event
         PlayerBlockBreakEvents.BEFORE.register(new HammerUsageEvent());

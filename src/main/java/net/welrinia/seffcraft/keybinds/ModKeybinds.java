@@ -1,12 +1,12 @@
 package net.welrinia.seffcraft.keybinds;
 
-import net.minecraft.class_2960;
-import net.minecraft.class_304;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.resources.Identifier;
 
 public class ModKeybinds {
     /**
      * Keybind category shared by the mod's key mappings; its id is namespaced under "seffcraft" so
      * it cannot clash with other mods' categories.
      */
-    public static class_304.class_11900 SEFFCRAFT_CONTROLS = class_304.class_11900.method_74698(class_2960.method_60655("seffcraft", "controls"));
+    public static KeyMapping.Category SEFFCRAFT_CONTROLS = KeyMapping.Category.register(Identifier.fromNamespaceAndPath("seffcraft", "controls"));
 }

@@ -235,6 +235,19 @@ public class PlaneEntity extends Animal {
     public void tick() {
         super.tick();
 
+        // Running animation: restarted once per loop while the throttle is up, stopped at zero
+        if (this.entityData.get(THROTTLE) > 0) {
+            if (this.runningAnimationTimeout <= 0) {
+                this.runningAnimationTimeout = 20; // one loop of ANIM_PLANE_RUNNING, in ticks
+                this.runningAnimation.start(this.tickCount);
+            } else {
+                --this.runningAnimationTimeout;
+            }
+        } else {
+            this.runningAnimationTimeout = 0;
+            this.runningAnimation.stop();
+        }
+
         // Run sound
         if (this.tickCount % 10 == 0) {
             // Every 10 ticks the server plays an engine sound whose pitch rises with throttle,

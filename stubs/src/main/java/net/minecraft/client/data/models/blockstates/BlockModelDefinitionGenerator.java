@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockModelDefinitionGenerator: makes the block state JSON of one block.
+package net.minecraft.client.data.models.blockstates;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.world.level.block.Block;
+
+public interface BlockModelDefinitionGenerator {
+    Block block();
+
+    JsonObject create();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ModelLayerLocation: which model and which of its layers to bake.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.Identifier;
+
+public record ModelLayerLocation(Identifier model, String layer) {
+
+    @Override
+    public String toString() { return model + "#" + layer; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's EntityRendererProvider: makes an entity renderer from a baking context.
+package net.minecraft.client.renderer.entity;
+
+import net.fabricmc.fabric.api.client.rendering.v1.ModelLayerRegistry;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+@FunctionalInterface
+public interface EntityRendererProvider<T extends Entity> {
+
+    EntityRenderer<T, ?> create(Context context);
+
+    class Context {
+
+        /** Bakes the layer registered with ModelLayerRegistry; throws if there is none. */
+        public ModelPart bakeLayer(ModelLayerLocation location) {
+            return ModelLayerRegistry.get(location).bakeRoot();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's DataComponentType: a typed slot of item stack data.
+package net.minecraft.core.component;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.network.codec.StreamCodec;
+
+public class DataComponentType<T> {
+    private final Codec<T> codec;
+
+    private DataComponentType(Codec<T> codec) {
+        this.codec = codec;
+    }
+
+    public static <T> Builder<T> builder() { return new Builder<>(); }
+
+    public Codec<T> codec() { return codec; }
+
+    public static class Builder<T> {
+        private Codec<T> codec;
+
+        public Builder<T> persistent(Codec<T> codec) {
+            this.codec = codec;
+            return this;
+        }
+
+        public Builder<T> networkSynchronized(StreamCodec<?, T> streamCodec) { return this; }
+
+        public Builder<T> cacheEncoding() { return this; }
+
+        public DataComponentType<T> build() { return new DataComponentType<>(codec); }
+    }
+}

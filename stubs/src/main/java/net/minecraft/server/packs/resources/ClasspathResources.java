@@ -1,0 +1,103 @@
+// Stand-in for Minecraft's resource and data pack loading: reads the tags and lang files on the class path.
+package net.minecraft.server.packs.resources;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.FileSystemNotFoundException;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.locale.Language;
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.TagKey;
+
+public class ClasspathResources {
+
+    /** Every file under the folder (such as "data") on the class path, keyed by its path there. */
+    public static Map<String, String> list(String folder) {
+        Map<String, String> files = new TreeMap<>();
+        try {
+            for (URL url : Collections.list(ClasspathResources.class.getClassLoader().getResources(folder))) {
+                URI uri = url.toURI();
+                Path root;
+                try {
+                    root = Path.of(uri);
+                } catch (FileSystemNotFoundException e) {
+                    root = FileSystems.newFileSystem(uri, Map.of()).getPath(folder);
+                }
+                Path base = root;
+                try (Stream<Path> walk = Files.walk(root)) {
+                    for (Path file : walk.filter(Files::isRegularFile).toList()) {
+                        files.putIfAbsent(folder + "/" + base.relativize(file).toString().replace('\\', '/'), Files.readString(file));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        return files;
+    }
+
+    /** Binds data/NS/tags/block and data/NS/tags/item files to the block and item registries. */
+    public static void loadTags() {
+        Map<String, String> data = list("data");
+        bindTags(BuiltInRegistries.BLOCK, "block", data);
+        bindTags(BuiltInRegistries.ITEM, "item", data);
+    }
+
+    private static <T> void bindTags(Registry<T> registry, String kind, Map<String, String> data) {
+        Map<Identifier, JsonObject> files = new HashMap<>();
+        data.forEach((path, text) -> {
+            String[] parts = path.split("/", 5);
+            if (parts.length == 5 && parts[2].equals("tags") && parts[3].equals(kind) && path.endsWith(".json")) {
+                files.put(Identifier.fromNamespaceAndPath(parts[1], parts[4].substring(0, parts[4].length() - 5)), JsonParser.parseString(text).getAsJsonObject());
+            }
+        });
+        Map<TagKey<T>, Set<T>> bound = new HashMap<>();
+        files.keySet().forEach(id -> bound.put(TagKey.create(registry.key(), id), resolve(registry, id, files, new HashSet<>())));
+        registry.bindTags(bound);
+    }
+
+    /** A tag's values, with "#tag" entries expanded; unknown ids and missing tags add nothing. */
+    private static <T> Set<T> resolve(Registry<T> registry, Identifier tag, Map<Identifier, JsonObject> files, Set<Identifier> visiting) {
+        Set<T> values = new HashSet<>();
+        JsonObject file = files.get(tag);
+        if (file == null || !visiting.add(tag)) return values;
+        for (JsonElement entry : file.getAsJsonArray("values")) {
+            String id = entry.isJsonObject() ? entry.getAsJsonObject().get("id").getAsString() : entry.getAsString();
+            if (id.startsWith("#")) values.addAll(resolve(registry, Identifier.parse(id.substring(1)), files, visiting));
+            else if (registry.containsKey(Identifier.parse(id))) values.add(registry.getValue(Identifier.parse(id)));
+        }
+        return values;
+    }
+
+    /** Injects every assets/NS/lang/en_us.json into the language. */
+    public static void loadLanguage() {
+        Map<String, String> entries = new HashMap<>();
+        list("assets").forEach((path, text) -> {
+            if (path.endsWith("/lang/en_us.json")) {
+                JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> entries.put(e.getKey(), e.getValue().getAsString()));
+            }
+        });
+        Language.inject(entries);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Weighted: a value with its weight in a WeightedList.
+package net.minecraft.util.random;
+
+public record Weighted<T>(T value, int weight) {
+    public Weighted {
+        if (weight < 0) throw new IllegalArgumentException("Weight should be >= 0");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ClearAllStatusEffectsConsumeEffect: removes every effect, as milk does.
+package net.minecraft.world.item.consume_effects;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record ClearAllStatusEffectsConsumeEffect() implements ConsumeEffect {
+
+    @Override
+    public boolean apply(Level level, ItemStack stack, LivingEntity user) {
+        return user.removeAllEffects();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's StairBlock: the block kind of stairs (its shapes and states are not simulated).
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class StairBlock extends Block {
+
+    public StairBlock(BlockState baseState, Properties properties) {
+        super(properties);
+    }
+}
