@@ -28,7 +28,7 @@ import net.minecraft.world.scores.Scoreboard;
 public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
     private final Scoreboard scoreboard = new Scoreboard();
-    private final Services services = new Services(new UserNameToIdResolver());
+    private final Services services;
     private final ServerLevel overworld;
     private final FuelValues fuelValues;
     private final Commands commands;
@@ -36,6 +36,7 @@ public class MinecraftServer {
 
     /** Starts on a world folder: data packs and lang read, fuel values and commands built. */
     public MinecraftServer(Path worldFolder) {
+        this.services = new Services(new UserNameToIdResolver(worldFolder.resolve("usercache.json")));
         ClasspathResources.loadTags();
         ClasspathResources.loadLanguage();
         this.overworld = new ServerLevel(this, worldFolder.resolve("data"));
@@ -103,9 +104,10 @@ public class MinecraftServer {
         stop();
     }
 
-    /** Saves the world's data. */
+    /** Saves the world's data and the known player names. */
     public void stop() {
         overworld.getDataStorage().saveAndJoin();
+        services.nameToIdCache().save();
         log("Stopping the server");
     }
 }
