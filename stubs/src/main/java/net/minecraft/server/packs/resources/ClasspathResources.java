@@ -30,7 +30,7 @@ import net.minecraft.tags.TagKey;
 
 public class ClasspathResources {
 
-    /** Every file under the folder (such as "data") on the class path, keyed by its path there. */
+    /** Every JSON file under the folder (such as "data") on the class path, keyed by its path there. */
     public static Map<String, String> list(String folder) {
         Map<String, String> files = new TreeMap<>();
         try {
@@ -44,7 +44,7 @@ public class ClasspathResources {
                 }
                 Path base = root;
                 try (Stream<Path> walk = Files.walk(root)) {
-                    for (Path file : walk.filter(Files::isRegularFile).toList()) {
+                    for (Path file : walk.filter(file -> file.toString().endsWith(".json")).toList()) {
                         files.putIfAbsent(folder + "/" + base.relativize(file).toString().replace('\\', '/'), Files.readString(file));
                     }
                 }
