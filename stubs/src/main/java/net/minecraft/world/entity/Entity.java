@@ -143,23 +143,28 @@ public abstract class Entity {
     }
 
     /**
-     * Moves by the given motion. Falling into a non-air block lands on its top, ends the fall (with
+     * Moves by the given motion. Falling onto a non-air block lands on its top, ends the fall (with
      * fall damage) and stops the vertical motion; standing on a block calls its stepOn.
      */
     public void move(Vec3 motion) {
-        double newY = position.y + motion.y;
-        BlockPos below = BlockPos.containing(position.x + motion.x, newY, position.z + motion.z);
-        boolean landed = motion.y <= 0 && !level.getBlockState(below).isAir() && newY < below.getY() + 1;
+        double x = position.x + motion.x, y = position.y + motion.y, z = position.z + motion.z;
+        boolean landed = false;
+        for (int blockY = (int) Math.floor(position.y) - 1; motion.y <= 0 && blockY + 1 >= y; blockY--) {
+            if (!level.getBlockState(BlockPos.containing(x, blockY, z)).isAir()) {
+                landed = true;
+                y = blockY + 1;
+                break;
+            }
+        }
         if (landed) {
-            newY = below.getY() + 1;
             if (!onGround && fallDistance > 0) causeFallDamage(fallDistance, 1.0F, new DamageSource("fall"));
             fallDistance = 0;
             deltaMovement = new Vec3(deltaMovement.x, 0, deltaMovement.z);
         } else if (motion.y < 0) {
             fallDistance -= motion.y;
         }
-        onGround = landed || (motion.y == 0 && !level.getBlockState(blockPosition().below()).isAir());
-        setPos(position.x + motion.x, newY, position.z + motion.z);
+        onGround = landed;
+        setPos(x, y, z);
         if (onGround) {
             BlockPos on = blockPosition().below();
             BlockState state = level.getBlockState(on);
