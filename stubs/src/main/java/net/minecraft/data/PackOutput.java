@@ -12,36 +12,22 @@ public class PackOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getOutputFolder() { return outputFolder; }
-
     /** The data/ or assets/ folder under the output folder. */
-    public Path getOutputFolder(Target target) { return outputFolder.resolve(target.directory()); }
+    public Path getOutputFolder(Target target) {
+        return outputFolder.resolve(target == Target.DATA_PACK ? "data" : "assets");
+    }
 
     public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(this, target, kind);
+        return new PathProvider(getOutputFolder(target), kind);
     }
 
     public enum Target {
-        DATA_PACK("data"),
-        RESOURCE_PACK("assets");
-
-        private final String directory;
-
-        Target(String directory) { this.directory = directory; }
-
-        public String directory() { return directory; }
+        DATA_PACK,
+        RESOURCE_PACK
     }
 
-    /** Maps ids to files of one kind: <output>/<data|assets>/<namespace>/<kind>/<path>.json. */
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-
-        PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.getOutputFolder(target);
-            this.kind = kind;
-        }
-
+    /** Maps an id to <root>/<namespace>/<kind>/<path>.json. */
+    public record PathProvider(Path root, String kind) {
         public Path json(Identifier id) {
             return root.resolve(id.getNamespace()).resolve(kind).resolve(id.getPath() + ".json");
         }

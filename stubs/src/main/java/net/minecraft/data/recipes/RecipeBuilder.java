@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's RecipeBuilder: a recipe being built, saved as JSON under an id.
 package net.minecraft.data.recipes;
 
-import java.util.Map;
+import java.util.TreeMap;
 
 import com.google.gson.JsonObject;
 
@@ -11,30 +11,48 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
-public interface RecipeBuilder {
-    RecipeBuilder unlockedBy(String name, Criterion criterion);
+/** What the builders share; unlock criteria are not written (vanilla puts them in an advancement). */
+public abstract class RecipeBuilder {
+    /** The recipe's fields after "type", such as "category" and "key". */
+    protected final JsonObject fields = new JsonObject();
+    private final String type;
+    private final Item result;
+    private final int count;
 
-    RecipeBuilder group(String group);
+    protected RecipeBuilder(String type, String category, ItemLike result, int count) {
+        this.type = type;
+        this.result = result.asItem();
+        this.count = count;
+        fields.addProperty("category", category);
+    }
 
-    Item getResult();
+    public RecipeBuilder unlockedBy(String name, Criterion criterion) { return this; }
 
-    void save(RecipeOutput output, Identifier id);
+    public RecipeBuilder group(String group) {
+        fields.addProperty("group", group);
+        return this;
+    }
+
+    /** Writes "type" first, then the fields in key order, as vanilla does. */
+    public void save(RecipeOutput output, Identifier id) {
+        JsonObject resultJson = new JsonObject();
+        resultJson.addProperty("count", count);
+        resultJson.addProperty("id", getDefaultRecipeId(result).toString());
+        fields.add("result", resultJson);
+        JsonObject json = new JsonObject();
+        json.addProperty("type", type);
+        new TreeMap<>(fields.asMap()).forEach(json::add);
+        output.accept(id, json);
+    }
 
     /** Saves under the result item's id. */
-    default void save(RecipeOutput output) { save(output, getDefaultRecipeId(getResult())); }
+    public void save(RecipeOutput output) { save(output, getDefaultRecipeId(result)); }
 
-    /** Saves under "namespace:path", or under a bare path in the result item's namespace. */
-    default void save(RecipeOutput output, String name) {
-        save(output, name.contains(":") ? Identifier.parse(name) : getDefaultRecipeId(getResult()).withPath(name));
-    }
+    /** Saves under the given path in the result item's namespace. */
+    public void save(RecipeOutput output, String name) { save(output, getDefaultRecipeId(result).withPath(name)); }
 
-    static Identifier getDefaultRecipeId(ItemLike item) {
-        Identifier id = BuiltInRegistries.ITEM.getKey(item.asItem());
-        if (id == null) throw new IllegalStateException("Unregistered recipe result: " + item);
-        return id;
-    }
+    static Identifier getDefaultRecipeId(ItemLike item) { return BuiltInRegistries.ITEM.getKey(item.asItem()); }
 
-    /** The crafting book category written to the JSON. */
     static String determineBookCategory(RecipeCategory category) {
         return switch (category) {
             case BUILDING_BLOCKS -> "building";
@@ -42,18 +60,5 @@ public interface RecipeBuilder {
             case REDSTONE -> "redstone";
             default -> "misc";
         };
-    }
-
-    /** Fails like vanilla when a recipe has nothing that unlocks it. */
-    static void ensureUnlockable(Identifier id, Map<String, Criterion> criteria) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
-    }
-
-    /** The "result" object: {"count": n, "id": item id}. */
-    static JsonObject resultJson(Item item, int count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("count", count);
-        json.addProperty("id", getDefaultRecipeId(item).toString());
-        return json;
     }
 }

@@ -12,11 +12,9 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider {
-    protected final HolderLookup.Provider registries;
     protected final RecipeOutput output;
 
     protected RecipeProvider(HolderLookup.Provider registries, RecipeOutput output) {
-        this.registries = registries;
         this.output = output;
     }
 
@@ -25,22 +23,19 @@ public abstract class RecipeProvider {
     protected ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result) { return shaped(category, result, 1); }
 
     protected ShapedRecipeBuilder shaped(RecipeCategory category, ItemLike result, int count) {
-        return ShapedRecipeBuilder.shaped(category, result, count);
+        return new ShapedRecipeBuilder(category, result, count);
     }
 
-    protected ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) { return shapeless(category, result, 1); }
-
     protected ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
-        return ShapelessRecipeBuilder.shapeless(category, result, count);
+        return new ShapelessRecipeBuilder(category, result, count);
     }
 
     /** One smelting recipe per input, named <result>_from_smelting_<input>. */
     protected void oreSmelting(List<ItemLike> inputs, RecipeCategory category, CookingBookCategory bookCategory, ItemLike result,
                                float experience, int cookingTime, String group) {
         for (ItemLike input : inputs) {
-            SimpleCookingRecipeBuilder.smelting(Ingredient.of(input), category, bookCategory, result, experience, cookingTime)
-                    .group(group).unlockedBy(getHasName(input), has(input))
-                    .save(output, getItemName(result) + "_from_smelting_" + getItemName(input));
+            new SimpleCookingRecipeBuilder("minecraft:smelting", bookCategory, result, Ingredient.of(input), experience, cookingTime)
+                    .group(group).save(output, getItemName(result) + "_from_smelting_" + getItemName(input));
         }
     }
 
@@ -48,18 +43,15 @@ public abstract class RecipeProvider {
     protected void oreBlasting(List<ItemLike> inputs, RecipeCategory category, CookingBookCategory bookCategory, ItemLike result,
                                float experience, int cookingTime, String group) {
         for (ItemLike input : inputs) {
-            SimpleCookingRecipeBuilder.blasting(Ingredient.of(input), category, bookCategory, result, experience, cookingTime)
-                    .group(group).unlockedBy(getHasName(input), has(input))
-                    .save(output, getItemName(result) + "_from_blasting_" + getItemName(input));
+            new SimpleCookingRecipeBuilder("minecraft:blasting", bookCategory, result, Ingredient.of(input), experience, cookingTime)
+                    .group(group).save(output, getItemName(result) + "_from_blasting_" + getItemName(input));
         }
     }
 
-    /** Nine unpacked into one packed (saved as the packed id) and one packed back into nine (saved as the unpacked id). */
+    /** Nine unpacked into one packed, saved as the packed id, and back, saved as the unpacked id. */
     protected void nineBlockStorageRecipes(RecipeCategory unpackedCategory, ItemLike unpacked, RecipeCategory packedCategory, ItemLike packed) {
-        shapeless(unpackedCategory, unpacked, 9).requires(packed).unlockedBy(getHasName(packed), has(packed))
-                .save(output, getItemName(unpacked));
-        shaped(packedCategory, packed).define('#', unpacked).pattern("###").pattern("###").pattern("###")
-                .unlockedBy(getHasName(unpacked), has(unpacked)).save(output, getItemName(packed));
+        shapeless(unpackedCategory, unpacked, 9).requires(packed).save(output);
+        shaped(packedCategory, packed).define('#', unpacked).pattern("###").pattern("###").pattern("###").save(output);
     }
 
     protected RecipeBuilder doorBuilder(ItemLike door, Ingredient material) {
@@ -71,7 +63,7 @@ public abstract class RecipeProvider {
     }
 
     protected RecipeBuilder buttonBuilder(ItemLike button, Ingredient material) {
-        return shapeless(RecipeCategory.REDSTONE, button).requires(material);
+        return shapeless(RecipeCategory.REDSTONE, button, 1).requires(material);
     }
 
     protected RecipeBuilder stairBuilder(ItemLike stairs, Ingredient material) {
@@ -87,28 +79,15 @@ public abstract class RecipeProvider {
     }
 
     protected void pressurePlate(ItemLike pressurePlate, ItemLike material) {
-        pressurePlateBuilder(RecipeCategory.REDSTONE, pressurePlate, Ingredient.of(material))
-                .unlockedBy(getHasName(material), has(material)).save(output);
-    }
-
-    protected RecipeBuilder pressurePlateBuilder(RecipeCategory category, ItemLike pressurePlate, Ingredient material) {
-        return shaped(category, pressurePlate).define('#', material).pattern("##");
+        shaped(RecipeCategory.REDSTONE, pressurePlate).define('#', material).pattern("##").save(output);
     }
 
     protected void slab(RecipeCategory category, ItemLike slab, ItemLike material) {
-        slabBuilder(category, slab, Ingredient.of(material)).unlockedBy(getHasName(material), has(material)).save(output);
-    }
-
-    protected RecipeBuilder slabBuilder(RecipeCategory category, ItemLike slab, Ingredient material) {
-        return shaped(category, slab, 6).define('#', material).pattern("###");
+        shaped(category, slab, 6).define('#', material).pattern("###").save(output);
     }
 
     protected void wall(RecipeCategory category, ItemLike wall, ItemLike material) {
-        wallBuilder(category, wall, Ingredient.of(material)).unlockedBy(getHasName(material), has(material)).save(output);
-    }
-
-    protected RecipeBuilder wallBuilder(RecipeCategory category, ItemLike wall, Ingredient material) {
-        return shaped(category, wall, 6).define('#', material).pattern("###").pattern("###");
+        shaped(category, wall, 6).define('#', material).pattern("###").pattern("###").save(output);
     }
 
     /** An inventory_changed criterion: the player has the item. */

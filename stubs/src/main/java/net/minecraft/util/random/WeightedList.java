@@ -17,15 +17,11 @@ public final class WeightedList<E> {
 
     public List<Weighted<E>> unwrap() { return items; }
 
-    public boolean isEmpty() { return items.isEmpty(); }
-
     public static class Builder<E> {
         private final List<Weighted<E>> items = new ArrayList<>();
 
-        public Builder<E> add(E value) { return add(value, 1); }
-
-        public Builder<E> add(E value, int weight) {
-            items.add(new Weighted<>(value, weight));
+        public Builder<E> add(E value) {
+            items.add(new Weighted<>(value, 1));
             return this;
         }
 

@@ -4,7 +4,6 @@ package net.fabricmc.fabric.impl.datagen;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -17,20 +16,17 @@ public final class FabricDataGenHelper {
     private FabricDataGenHelper() {
     }
 
-    /** Builds the registries (with every entrypoint's bootstraps), sets up each entrypoint, then runs all providers. */
+    /** Builds the registries with every entrypoint's bootstraps, then runs each entrypoint's providers. */
     public static void runDatagen(List<DataGeneratorEntrypoint> entrypoints, Path outputDir) {
         RegistrySetBuilder registryBuilder = new RegistrySetBuilder();
         entrypoints.forEach(entrypoint -> entrypoint.buildRegistry(registryBuilder));
         CompletableFuture<HolderLookup.Provider> registries = CompletableFuture.completedFuture(registryBuilder.build());
-
-        List<FabricDataGenerator> generators = new ArrayList<>();
-        for (DataGeneratorEntrypoint entrypoint : entrypoints) {
-            FabricDataGenerator generator = new FabricDataGenerator(outputDir, registries);
-            entrypoint.onInitializeDataGenerator(generator);
-            generators.add(generator);
-        }
         try {
-            for (FabricDataGenerator generator : generators) generator.run();
+            for (DataGeneratorEntrypoint entrypoint : entrypoints) {
+                FabricDataGenerator generator = new FabricDataGenerator(outputDir, registries);
+                entrypoint.onInitializeDataGenerator(generator);
+                generator.run();
+            }
         } catch (IOException e) {
             throw new UncheckedIOException("Data generation failed", e);
         }

@@ -11,19 +11,14 @@ import net.minecraft.util.random.WeightedList;
 
 public record MultiVariant(WeightedList<Variant> variants) {
 
-    public MultiVariant {
-        if (variants.isEmpty()) throw new IllegalArgumentException("Variant list must contain at least one element");
-    }
-
-    /** One variant as an object, several as a list with their weights. */
+    /** One variant as an object, several as a list (all of weight 1, so no weights). */
     public JsonElement toJson() {
-        if (variants.unwrap().size() == 1) return variants.unwrap().getFirst().value().toJson();
         JsonArray array = new JsonArray();
-        for (Weighted<Variant> entry : variants.unwrap()) {
-            JsonObject json = entry.value().toJson();
-            if (entry.weight() != 1) json.addProperty("weight", entry.weight());
+        for (Weighted<Variant> variant : variants.unwrap()) {
+            JsonObject json = new JsonObject();
+            json.addProperty("model", variant.value().modelLocation().toString());
             array.add(json);
         }
-        return array;
+        return array.size() == 1 ? array.get(0) : array;
     }
 }

@@ -11,43 +11,33 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataProvider;
 
 public class FabricDataGenerator {
-    private final Path output;
+    private final FabricPackOutput output;
     private final CompletableFuture<HolderLookup.Provider> registries;
     private final List<DataProvider> providers = new ArrayList<>();
 
     public FabricDataGenerator(Path output, CompletableFuture<HolderLookup.Provider> registries) {
-        this.output = output;
+        this.output = new FabricPackOutput(output);
         this.registries = registries;
     }
 
     public Pack createPack() {
-        return new Pack(new FabricPackOutput(output));
+        return new Pack();
     }
 
-    /** Runs every provider in the order added, logging each one's name and how many files it wrote. */
     public void run() throws IOException {
         for (DataProvider provider : providers) {
-            int before = DataProvider.FILES_WRITTEN.get();
+            System.out.println("[datagen] " + provider.getName());
             provider.run();
-            System.out.println("[datagen] " + provider.getName() + ": " + (DataProvider.FILES_WRITTEN.get() - before) + " files");
         }
     }
 
     public final class Pack {
-        private final FabricPackOutput packOutput;
-
-        private Pack(FabricPackOutput packOutput) {
-            this.packOutput = packOutput;
-        }
-
         public <T extends DataProvider> T addProvider(Factory<T> factory) {
-            T provider = factory.create(packOutput);
-            providers.add(provider);
-            return provider;
+            return addProvider((packOutput, registriesFuture) -> factory.create(packOutput));
         }
 
         public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
-            T provider = factory.create(packOutput, registries);
+            T provider = factory.create(output, registries);
             providers.add(provider);
             return provider;
         }

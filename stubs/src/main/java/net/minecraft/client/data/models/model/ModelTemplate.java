@@ -3,54 +3,49 @@ package net.minecraft.client.data.models.model;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.Optional;
 import java.util.function.BiConsumer;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.client.resources.model.sprite.Material;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class ModelTemplate {
-    private final Optional<Identifier> model;
-    private final Optional<String> suffix;
+    private final Identifier parent;
+    private final String suffix;
     private final List<TextureSlot> requiredSlots;
 
-    public ModelTemplate(Optional<Identifier> model, Optional<String> suffix, TextureSlot... requiredSlots) {
-        this.model = model;
+    public ModelTemplate(Identifier parent, String suffix, TextureSlot... requiredSlots) {
+        this.parent = parent;
         this.suffix = suffix;
         this.requiredSlots = List.of(requiredSlots);
     }
 
     /** Writes block/<id><template suffix>. */
-    public Identifier create(Block block, TextureMapping textures, BiConsumer<Identifier, ModelInstance> output) {
-        return create(ModelLocationUtils.getModelLocation(block, suffix.orElse("")), textures, output);
+    public Identifier create(Block block, TextureMapping textures, BiConsumer<Identifier, JsonObject> output) {
+        return createWithSuffix(block, "", textures, output);
     }
 
     /** Writes block/<id><suffix><template suffix>. */
-    public Identifier createWithSuffix(Block block, String extraSuffix, TextureMapping textures, BiConsumer<Identifier, ModelInstance> output) {
-        return create(ModelLocationUtils.getModelLocation(block, extraSuffix + suffix.orElse("")), textures, output);
+    public Identifier createWithSuffix(Block block, String extraSuffix, TextureMapping textures, BiConsumer<Identifier, JsonObject> output) {
+        return create(TextureMapping.getBlockTexture(block, extraSuffix + suffix).texture(), textures, output);
     }
 
     /** Writes item/<id><template suffix>. */
-    public Identifier create(Item item, TextureMapping textures, BiConsumer<Identifier, ModelInstance> output) {
-        return create(ModelLocationUtils.getModelLocation(item, suffix.orElse("")), textures, output);
+    public Identifier create(Item item, TextureMapping textures, BiConsumer<Identifier, JsonObject> output) {
+        return create(TextureMapping.getItemTexture(item).texture().withSuffix(suffix), textures, output);
     }
 
-    /** Writes the model under the given id; every required slot must resolve to a texture. */
-    public Identifier create(Identifier modelId, TextureMapping textures, BiConsumer<Identifier, ModelInstance> output) {
-        JsonObject json = new JsonObject();
-        model.ifPresent(parent -> json.addProperty("parent", parent.toString()));
+    /** Writes the model under the given id, with the required slots' textures in key order. */
+    public Identifier create(Identifier modelId, TextureMapping textures, BiConsumer<Identifier, JsonObject> output) {
         JsonObject texturesJson = new JsonObject();
-        for (TextureSlot slot : requiredSlots.stream().sorted(Comparator.comparing(TextureSlot::getId)).toList()) {
-            Material texture = textures.get(slot);
-            if (texture == null) throw new IllegalStateException("Missing texture slot " + slot.getId() + " for model " + modelId);
-            texturesJson.addProperty(slot.getId(), texture.texture().toString());
-        }
-        if (!texturesJson.isEmpty()) json.add("textures", texturesJson);
-        output.accept(modelId, json::deepCopy);
+        requiredSlots.stream().sorted(Comparator.comparing(TextureSlot::id))
+                .forEach(slot -> texturesJson.addProperty(slot.id(), textures.get(slot).texture().toString()));
+        JsonObject json = new JsonObject();
+        json.addProperty("parent", parent.toString());
+        json.add("textures", texturesJson);
+        output.accept(modelId, json);
         return modelId;
     }
 }

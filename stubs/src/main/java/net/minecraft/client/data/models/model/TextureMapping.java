@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.resources.model.sprite.Material;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
@@ -16,14 +17,8 @@ public final class TextureMapping {
         return this;
     }
 
-    /** The texture for the slot, or for its nearest parent slot that has one; null if none. */
-    public Material get(TextureSlot slot) {
-        for (TextureSlot s = slot; s != null; s = s.getParent()) {
-            Material texture = slots.get(s);
-            if (texture != null) return texture;
-        }
-        return null;
-    }
+    /** The texture for the slot, else the "all" texture (vanilla's slots fall back to it too). */
+    public Material get(TextureSlot slot) { return slots.getOrDefault(slot, slots.get(TextureSlot.ALL)); }
 
     public static TextureMapping cube(Block block) { return cube(getBlockTexture(block)); }
 
@@ -41,12 +36,11 @@ public final class TextureMapping {
 
     public static Material getBlockTexture(Block block) { return getBlockTexture(block, ""); }
 
-    /** block/<id><suffix> in the block's namespace. */
+    /** block/<id><suffix>, which is also the id of the block's model of that name. */
     public static Material getBlockTexture(Block block, String suffix) {
-        return new Material(ModelLocationUtils.getModelLocation(block, suffix));
+        return new Material(BuiltInRegistries.BLOCK.getKey(block).withPrefix("block/").withSuffix(suffix));
     }
 
-    public static Material getItemTexture(Item item) {
-        return new Material(ModelLocationUtils.getModelLocation(item));
-    }
+    /** item/<id>, which is also the id of the item's model. */
+    public static Material getItemTexture(Item item) { return new Material(BuiltInRegistries.ITEM.getKey(item).withPrefix("item/")); }
 }

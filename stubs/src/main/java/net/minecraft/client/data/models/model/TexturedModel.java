@@ -2,28 +2,18 @@
 package net.minecraft.client.data.models.model;
 
 import java.util.function.BiConsumer;
-import java.util.function.Function;
+
+import com.google.gson.JsonObject;
 
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
-public record TexturedModel(TextureMapping mapping, ModelTemplate template) {
-    public static final Provider CUBE = createDefault(TextureMapping::cube, ModelTemplates.CUBE_ALL);
+public final class TexturedModel {
+    public static final Provider CUBE = (block, output) -> ModelTemplates.CUBE_ALL.create(block, TextureMapping.cube(block), output);
 
-    public static Provider createDefault(Function<Block, TextureMapping> textures, ModelTemplate template) {
-        return block -> new TexturedModel(textures.apply(block), template);
-    }
-
-    public Identifier create(Block block, BiConsumer<Identifier, ModelInstance> output) {
-        return template.create(block, mapping, output);
-    }
-
+    /** Writes the block's model and returns its id. */
     @FunctionalInterface
     public interface Provider {
-        TexturedModel get(Block block);
-
-        default Identifier create(Block block, BiConsumer<Identifier, ModelInstance> output) {
-            return get(block).create(block, output);
-        }
+        Identifier create(Block block, BiConsumer<Identifier, JsonObject> output);
     }
 }

@@ -1,27 +1,22 @@
 // Stand-in for Minecraft's LootTable: a loot table builder that writes the vanilla JSON form (no rolling).
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.resources.Identifier;
 
 public final class LootTable {
-    private LootTable() {
-    }
-
     public static Builder lootTable() {
         return new Builder();
     }
 
+    /** Like the other loot builders, turns each part into JSON when it is added. */
     public static final class Builder {
-        private final List<LootPool.Builder> pools = new ArrayList<>();
+        private final JsonArray pools = new JsonArray();
 
         public Builder withPool(LootPool.Builder pool) {
-            pools.add(pool);
+            pools.add(pool.toJson());
             return this;
         }
 
@@ -29,9 +24,7 @@ public final class LootTable {
         public JsonObject toJson(String type, Identifier randomSequence) {
             JsonObject json = new JsonObject();
             json.addProperty("type", type);
-            JsonArray array = new JsonArray();
-            pools.forEach(pool -> array.add(pool.toJson()));
-            json.add("pools", array);
+            json.add("pools", pools);
             json.addProperty("random_sequence", randomSequence.toString());
             return json;
         }

@@ -31,13 +31,11 @@ public abstract class FabricRecipeProvider implements DataProvider {
     @Override
     public void run() throws IOException {
         Map<Identifier, JsonObject> recipes = new LinkedHashMap<>();
-        RecipeOutput exporter = (id, recipe) -> {
+        createRecipeProvider(registriesFuture.join(), (id, recipe) -> {
             if (recipes.putIfAbsent(id, recipe) != null) throw new IllegalStateException("Duplicate recipe " + id);
-        };
-        createRecipeProvider(registriesFuture.join(), exporter).buildRecipes();
-        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe");
+        }).buildRecipes();
         for (Map.Entry<Identifier, JsonObject> recipe : recipes.entrySet()) {
-            DataProvider.saveStable(recipe.getValue(), paths.json(recipe.getKey()));
+            DataProvider.saveStable(recipe.getValue(), output.createPathProvider(PackOutput.Target.DATA_PACK, "recipe").json(recipe.getKey()));
         }
     }
 }

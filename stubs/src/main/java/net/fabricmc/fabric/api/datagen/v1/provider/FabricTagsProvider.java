@@ -3,9 +3,7 @@ package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
 import com.google.gson.JsonArray;
@@ -17,7 +15,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
@@ -32,10 +29,8 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
     public FabricTagsProvider(FabricPackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> registriesFuture) {
         this.registryKey = registryKey;
         this.registriesFuture = registriesFuture;
-        // Vanilla tag folders are singular and, for vanilla registries, carry no namespace: tags/block, tags/item.
-        Identifier registryId = registryKey.identifier();
-        String dir = registryId.getNamespace().equals("minecraft") ? registryId.getPath() : registryId.getNamespace() + "/" + registryId.getPath();
-        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "tags/" + dir);
+        // Vanilla registries' tag folders: tags/block, tags/item.
+        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "tags/" + registryKey.identifier().getPath());
     }
 
     protected abstract void addTags(HolderLookup.Provider registries);
@@ -47,13 +42,10 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
 
     @Override
     public void run() throws IOException {
-        builders.clear();
         addTags(registriesFuture.join());
         for (Map.Entry<TagKey<T>, TagAppender<T>> entry : builders.entrySet()) {
-            JsonArray values = new JsonArray();
-            entry.getValue().values.forEach(values::add);
             JsonObject json = new JsonObject();
-            json.add("values", values);
+            json.add("values", entry.getValue().values);
             DataProvider.saveStable(json, pathProvider.json(entry.getKey().location()));
         }
     }
@@ -63,9 +55,9 @@ public abstract class FabricTagsProvider<T> implements DataProvider {
         return "Tags for " + registryKey.identifier();
     }
 
-    /** Tag contents in order, each kept once: "ns:id" for an entry, "#ns:tag" for a nested tag. */
+    /** Tag contents in order: "ns:id" for an entry, "#ns:tag" for a nested tag. */
     public static final class TagAppender<T> {
-        private final Set<String> values = new LinkedHashSet<>();
+        private final JsonArray values = new JsonArray();
 
         public TagAppender<T> add(ResourceKey<T> entry) {
             values.add(entry.identifier().toString());

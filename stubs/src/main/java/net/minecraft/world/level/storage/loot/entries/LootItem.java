@@ -1,57 +1,29 @@
 // Stand-in for Minecraft's LootItem: the minecraft:item loot entry.
 package net.minecraft.world.level.storage.loot.entries;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 
 public final class LootItem {
-    private LootItem() {
-    }
-
     public static Builder lootTableItem(ItemLike item) {
-        return new Builder(item.asItem());
+        return new Builder(item);
     }
 
-    public static final class Builder extends LootPoolEntryContainer.Builder<Builder> implements FunctionUserBuilder<Builder> {
-        private final Item item;
-        private final List<LootItemFunction> functions = new ArrayList<>();
+    public static final class Builder extends LootPoolEntryContainer.Builder {
+        private final JsonArray functions = new JsonArray();
 
-        private Builder(Item item) {
-            this.item = item;
+        private Builder(ItemLike item) {
+            super("minecraft:item");
+            json.addProperty("name", String.valueOf(BuiltInRegistries.ITEM.getKey(item.asItem())));
         }
 
-        @Override
-        public Builder apply(LootItemFunction.Builder function) {
-            functions.add(function.build());
+        public Builder apply(LootItemFunction function) {
+            if (functions.isEmpty()) json.add("functions", functions);
+            functions.add(function.toJson());
             return this;
-        }
-
-        @Override
-        public Builder unwrap() { return this; }
-
-        @Override
-        protected Builder getThis() { return this; }
-
-        @Override
-        protected JsonObject fieldsToJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "minecraft:item");
-            json.addProperty("name", String.valueOf(BuiltInRegistries.ITEM.getKey(item)));
-            if (!functions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.toJson()));
-                json.add("functions", array);
-            }
-            return json;
         }
     }
 }

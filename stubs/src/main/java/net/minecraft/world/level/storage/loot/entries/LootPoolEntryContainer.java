@@ -1,65 +1,38 @@
 // Stand-in for Minecraft's LootPoolEntryContainer: a loot pool entry (with conditions) in its JSON form.
 package net.minecraft.world.level.storage.loot.entries;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-
 public final class LootPoolEntryContainer {
-    private LootPoolEntryContainer() {
-    }
+    /** An entry's own fields, then its conditions when it has any. */
+    public static class Builder {
+        protected final JsonObject json = new JsonObject();
+        private final JsonArray conditions = new JsonArray();
 
-    public abstract static class Builder<T extends Builder<T>> {
-        private final List<LootItemCondition> conditions = new ArrayList<>();
+        protected Builder(String type) {
+            json.addProperty("type", type);
+        }
 
-        protected abstract T getThis();
-
-        /** The entry's own fields, written before its conditions. */
-        protected abstract JsonObject fieldsToJson();
-
-        public T when(LootItemCondition.Builder condition) {
-            conditions.add(condition.build());
-            return getThis();
+        public Builder when(JsonObject condition) {
+            conditions.add(condition);
+            return this;
         }
 
         /** A minecraft:alternatives entry: this entry if its conditions pass, else the other. */
-        public Builder<?> otherwise(Builder<?> other) {
-            return new Alternatives(List.of(this, other));
+        public Builder otherwise(Builder other) {
+            JsonArray children = new JsonArray();
+            children.add(toJson());
+            children.add(other.toJson());
+            Builder alternatives = new Builder("minecraft:alternatives");
+            alternatives.json.add("children", children);
+            return alternatives;
         }
 
         public JsonObject toJson() {
-            JsonObject json = fieldsToJson();
-            if (!conditions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.toJson()));
-                json.add("conditions", array);
-            }
-            return json;
-        }
-    }
-
-    private static final class Alternatives extends Builder<Alternatives> {
-        private final List<Builder<?>> children;
-
-        Alternatives(List<Builder<?>> children) {
-            this.children = children;
-        }
-
-        @Override
-        protected Alternatives getThis() { return this; }
-
-        @Override
-        protected JsonObject fieldsToJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("type", "minecraft:alternatives");
-            JsonArray array = new JsonArray();
-            children.forEach(child -> array.add(child.toJson()));
-            json.add("children", array);
-            return json;
+            JsonObject result = json.deepCopy();
+            if (!conditions.isEmpty()) result.add("conditions", conditions);
+            return result;
         }
     }
 }

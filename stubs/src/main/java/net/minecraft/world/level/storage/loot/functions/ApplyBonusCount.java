@@ -7,16 +7,10 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class ApplyBonusCount {
-    private ApplyBonusCount() {
-    }
-
-    /** Fortune-style ore bonus; the enchantment must be a registered holder, since it is written by id. */
-    public static LootItemFunction.Builder addOreBonusCount(Holder<Enchantment> enchantment) {
-        if (!(enchantment instanceof Holder.Reference<Enchantment> reference)) {
-            throw new IllegalArgumentException("apply_bonus needs a registered enchantment, got " + enchantment);
-        }
-        String id = reference.key().identifier().toString();
-        return () -> () -> {
+    /** Fortune-style ore bonus; the enchantment, written by id, must be a registered holder. */
+    public static LootItemFunction addOreBonusCount(Holder<Enchantment> enchantment) {
+        String id = ((Holder.Reference<Enchantment>) enchantment).key().identifier().toString();
+        return () -> {
             JsonObject json = new JsonObject();
             json.addProperty("function", "minecraft:apply_bonus");
             json.addProperty("enchantment", id);

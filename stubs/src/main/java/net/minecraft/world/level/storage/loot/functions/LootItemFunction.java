@@ -6,9 +6,4 @@ import com.google.gson.JsonObject;
 @FunctionalInterface
 public interface LootItemFunction {
     JsonObject toJson();
-
-    @FunctionalInterface
-    interface Builder {
-        LootItemFunction build();
-    }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Fabric's SoundTypeBuilder: one sounds.json entry (its sound files and subtitle).
 package net.fabricmc.fabric.api.client.datagen.v1.builder;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -11,62 +8,48 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvent;
 
 public final class SoundTypeBuilder {
-    private final List<RegistrationBuilder> sounds = new ArrayList<>();
-    private String subtitle;
+    private final JsonObject json = new JsonObject();
 
     private SoundTypeBuilder() {
+        json.add("sounds", new JsonArray());
     }
 
-    /** The entry's key comes from the event given to SoundExporter.add, so this event is not kept. */
+    /** The entry's key comes from SoundExporter.add, so the event is unused. */
     public static SoundTypeBuilder of(SoundEvent event) {
         return new SoundTypeBuilder();
     }
 
     public SoundTypeBuilder subtitle(String subtitle) {
-        this.subtitle = subtitle;
+        json.addProperty("subtitle", subtitle);
         return this;
     }
 
     public SoundTypeBuilder sound(RegistrationBuilder sound) {
-        sounds.add(sound);
+        json.getAsJsonArray("sounds").add(sound.json);
         return this;
     }
 
-    /** {"sounds": [...], "subtitle": ...}; the subtitle only when set. */
     public JsonObject toJson() {
-        JsonObject json = new JsonObject();
-        JsonArray array = new JsonArray();
-        sounds.forEach(sound -> array.add(sound.toJson()));
-        json.add("sounds", array);
-        if (subtitle != null) json.addProperty("subtitle", subtitle);
         return json;
     }
 
-    /** One sound file of an entry. */
+    /** One sound file of an entry: {"name": ...}, plus "stream": true when set. */
     public static final class RegistrationBuilder {
-        private final Identifier file;
-        private boolean stream;
+        private final JsonObject json = new JsonObject();
 
         private RegistrationBuilder(Identifier file) {
-            this.file = file;
+            json.addProperty("name", file.toString());
         }
 
         public static RegistrationBuilder ofFile(Identifier file) {
             return new RegistrationBuilder(file);
         }
 
-        /** Streamed sounds play from disk instead of being loaded whole; meant for music. */
+        /** Streamed sounds play from disk, not loaded whole; for music. */
         public RegistrationBuilder stream(boolean stream) {
-            this.stream = stream;
-            return this;
-        }
-
-        /** {"name": ...}, plus "stream": true only when set. */
-        public JsonObject toJson() {
-            JsonObject json = new JsonObject();
-            json.addProperty("name", file.toString());
             if (stream) json.addProperty("stream", true);
-            return json;
+            else json.remove("stream");
+            return this;
         }
     }
 }

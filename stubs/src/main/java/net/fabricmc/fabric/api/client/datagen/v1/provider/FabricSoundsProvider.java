@@ -13,7 +13,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
-import net.minecraft.resources.Identifier;
 import net.minecraft.sounds.SoundEvent;
 
 public abstract class FabricSoundsProvider implements DataProvider {
@@ -27,28 +26,26 @@ public abstract class FabricSoundsProvider implements DataProvider {
 
     protected abstract void configure(HolderLookup.Provider registries, SoundExporter exporter);
 
-    /** One sounds.json per namespace of the added events, keyed by each event id's path. */
     @Override
     public void run() throws IOException {
         SoundExporter exporter = new SoundExporter();
         configure(registriesFuture.join(), exporter);
-        Map<String, JsonObject> files = new LinkedHashMap<>();
-        exporter.entries.forEach((id, builder) ->
-                files.computeIfAbsent(id.getNamespace(), namespace -> new JsonObject()).add(id.getPath(), builder.toJson()));
-        for (Map.Entry<String, JsonObject> file : files.entrySet()) {
-            DataProvider.saveStable(file.getValue(), output.getOutputFolder(PackOutput.Target.RESOURCE_PACK).resolve(file.getKey()).resolve("sounds.json"));
+        for (Map.Entry<String, JsonObject> file : exporter.files.entrySet()) {
+            String path = file.getKey() + "/sounds.json";
+            DataProvider.saveStable(file.getValue(), output.getOutputFolder(PackOutput.Target.RESOURCE_PACK).resolve(path));
         }
     }
 
-    /** Collects sound entries in order; adding the same event again replaces its entry. */
+    /** One sounds.json per namespace, keyed by event path; adding an event again replaces its entry. */
     public static final class SoundExporter {
-        private final Map<Identifier, SoundTypeBuilder> entries = new LinkedHashMap<>();
+        private final Map<String, JsonObject> files = new LinkedHashMap<>();
 
         private SoundExporter() {
         }
 
         public void add(SoundEvent event, SoundTypeBuilder builder) {
-            entries.put(event.location(), builder);
+            files.computeIfAbsent(event.location().getNamespace(), namespace -> new JsonObject())
+                    .add(event.location().getPath(), builder.toJson());
         }
 
         public void add(Holder<SoundEvent> event, SoundTypeBuilder builder) {

@@ -4,18 +4,17 @@ package net.minecraft.world.level.storage.loot.providers.number;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-public record UniformGenerator(NumberProvider min, NumberProvider max) implements NumberProvider {
-
+public record UniformGenerator(float min, float max) implements NumberProvider {
     public static UniformGenerator between(float min, float max) {
-        return new UniformGenerator(ConstantValue.exactly(min), ConstantValue.exactly(max));
+        return new UniformGenerator(min, max);
     }
 
     @Override
     public JsonElement toJson() {
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:uniform");
-        json.add("min", min.toJson());
-        json.add("max", max.toJson());
+        json.addProperty("min", min);
+        json.addProperty("max", max);
         return json;
     }
 }
