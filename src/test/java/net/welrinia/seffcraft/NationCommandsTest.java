@@ -8,6 +8,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Optional;
 
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.TeamColor;
 import org.junit.jupiter.api.Test;
@@ -178,5 +181,17 @@ class NationCommandsTest {
         assertNull(test.server.getScoreboard().getPlayerTeam("nat_Old_Town"));
         assertNull(test.server.getScoreboard().getPlayersTeam("Bob"));
         has(test.run("Bob /nation create Hamlet"), "[Bob] Nation Hamlet, created!");
+    }
+
+    @Test
+    void suggestionsOfferRequestsNationsAndColors(@TempDir Path world) {
+        TestServer test = nation(world, "Pine", "Alice");
+        test.run("Dave /nation create Palm", "Dave /nation ally Pine");
+        CommandDispatcher<CommandSourceStack> dispatcher = test.server.getCommands().getDispatcher();
+        CommandSourceStack alice = test.server.getPlayerList().getPlayerByName("Alice").createCommandSourceStack();
+        assertEquals(List.of("Palm"), dispatcher.getCompletionSuggestions("nation accept ", alice).join().getList());
+        assertEquals(List.of(), dispatcher.getCompletionSuggestions("nation accept ", test.server.createCommandSourceStack()).join().getList());
+        assertEquals(List.of("Pine"), dispatcher.getCompletionSuggestions("nation info Pi", alice).join().getList());
+        assertEquals(List.of("gold", "gray", "green"), dispatcher.getCompletionSuggestions("nation modify color g", alice).join().getList().stream().sorted().toList());
     }
 }

@@ -19,10 +19,6 @@ public class StringReader {
     public void skip() { cursor++; }
     public String getRemaining() { return string.substring(cursor); }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
-
     // Reads up to the next space (or the end).
     public String readUnquotedString() {
         int start = cursor;

@@ -27,7 +27,6 @@ public class CommandSourceStack {
 
     public @Nullable ServerPlayer getPlayer() { return entity instanceof ServerPlayer player ? player : null; }
 
-    public String getTextName() { return textName; }
 
     public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
         if (entity instanceof ServerPlayer player) player.sendSystemMessage(message.get());

@@ -44,7 +44,6 @@ public record BlockPos(int x, int y, int z) {
 
     public Vec3 getCenter() { return new Vec3(x + 0.5, y + 0.5, z + 0.5); }
 
-    public Vec3 getBottomCenter() { return new Vec3(x + 0.5, y, z + 0.5); }
 
     public String toShortString() { return x + ", " + y + ", " + z; }
 

@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -71,12 +70,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
 
     public Stream<T> stream() { return byId.values().stream().map(Holder.Reference::value); }
 
-    public Holder.Reference<T> wrapAsHolder(T value) {
-        Holder.Reference<T> holder = byValue.get(value);
-        if (holder == null) throw new IllegalStateException("Unregistered value in " + key.identifier() + ": " + value);
-        return holder;
-    }
-
     @Override
     public Stream<Holder.Reference<T>> listElements() { return new ArrayList<>(byId.values()).stream(); }
 
@@ -95,9 +88,5 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     public void bindTags(Map<TagKey<T>, ? extends Collection<T>> bound) {
         tags.clear();
         bound.forEach((tag, values) -> tags.put(tag, new HashSet<>(values)));
-    }
-
-    public List<T> getTagValues(TagKey<T> tag) {
-        return stream().filter(value -> isInTag(tag, value)).toList();
     }
 }

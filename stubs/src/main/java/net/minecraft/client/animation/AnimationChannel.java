@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel: keyframes for one property (rotation or position) of a bone.
+// Stand-in for Minecraft's AnimationChannel: keyframes for one property of a bone (here its rotation).
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -13,7 +13,6 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
     }
 
     public static final class Targets {
-        public static final Target POSITION = ModelPart::offsetPos;
         public static final Target ROTATION = ModelPart::offsetRotation;
 
         private Targets() {
@@ -29,20 +28,7 @@ public record AnimationChannel(Target target, Keyframe... keyframes) {
         public static final Interpolation LINEAR = (dest, alpha, keyframes, prev, next) ->
                 keyframes[prev].postTarget().lerp(keyframes[next].postTarget(), alpha, dest);
 
-        /** A Catmull-Rom spline through the keyframes either side, repeating the ends. */
-        public static final Interpolation CATMULLROM = (dest, alpha, keyframes, prev, next) -> {
-            Vector3f a = keyframes[Math.max(0, prev - 1)].postTarget();
-            Vector3f b = keyframes[prev].postTarget();
-            Vector3f c = keyframes[next].postTarget();
-            Vector3f d = keyframes[Math.min(keyframes.length - 1, next + 1)].postTarget();
-            return dest.set(spline(alpha, a.x, b.x, c.x, d.x), spline(alpha, a.y, b.y, c.y, d.y), spline(alpha, a.z, b.z, c.z, d.z));
-        };
-
         private Interpolations() {
-        }
-
-        private static float spline(float t, float a, float b, float c, float d) {
-            return 0.5F * (2 * b + (c - a) * t + (2 * a - 5 * b + 4 * c - d) * t * t + (3 * b - a - 3 * c + d) * t * t * t);
         }
     }
 }

@@ -12,9 +12,4 @@ public final class KeyframeAnimations {
     public static Vector3f degreeVec(float x, float y, float z) {
         return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z));
     }
-
-    /** A position offset; y is flipped because model space points down. */
-    public static Vector3f posVec(float x, float y, float z) {
-        return new Vector3f(x, -y, z);
-    }
 }

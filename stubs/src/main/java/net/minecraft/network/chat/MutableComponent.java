@@ -42,11 +42,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent setStyle(Style style) {
-        this.style = style;
-        return this;
-    }
-
     /** The translation key, or null for literal text. */
     public String getKey() { return key; }
 

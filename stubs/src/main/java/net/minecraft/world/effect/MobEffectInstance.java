@@ -11,7 +11,4 @@ public record MobEffectInstance(Holder<MobEffect> effect, int duration, int ampl
 
     public Holder<MobEffect> getEffect() { return effect; }
 
-    public int getDuration() { return duration; }
-
-    public int getAmplifier() { return amplifier; }
 }

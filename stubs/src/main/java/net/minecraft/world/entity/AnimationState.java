@@ -7,10 +7,6 @@ public class AnimationState {
 
     public void start(int tickCount) { this.startTick = tickCount; }
 
-    public void startIfStopped(int tickCount) {
-        if (!isStarted()) start(tickCount);
-    }
-
     public void stop() { this.startTick = STOPPED; }
 
     public boolean isStarted() { return startTick != STOPPED; }

@@ -59,7 +59,6 @@ public abstract class Entity {
 
     public EntityType<?> getType() { return type; }
 
-    public int getId() { return id; }
 
     public UUID getUUID() { return uuid; }
 
@@ -107,7 +106,6 @@ public abstract class Entity {
 
     public boolean onGround() { return onGround; }
 
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
 
     public AABB getBoundingBox() {
         double half = type.getWidth() / 2;
@@ -123,7 +121,6 @@ public abstract class Entity {
         level.removeEntity(this);
     }
 
-    public boolean isShiftKeyDown() { return shiftKeyDown; }
 
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
@@ -222,7 +219,6 @@ public abstract class Entity {
 
     public boolean isPassenger() { return vehicle != null; }
 
-    public @Nullable Entity getVehicle() { return vehicle; }
 
     public final void positionRider(Entity passenger) { positionRider(passenger, Entity::setPos); }
 

@@ -94,7 +94,6 @@ public abstract class LivingEntity extends Entity {
 
     public void startUsingItem(InteractionHand hand) { this.usedItemHand = hand; }
 
-    public InteractionHand getUsedItemHand() { return usedItemHand; }
 
     /** Finishes consuming the item in use and puts the result in that hand. */
     public void completeUsingItem() {

@@ -15,6 +15,4 @@ public class FoodData {
     public int getFoodLevel() { return foodLevel; }
 
     public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
-
-    public float getSaturationLevel() { return saturationLevel; }
 }

@@ -24,9 +24,7 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return title; }
 
-    public ItemStack getIconItem() { return iconGenerator.get(); }
 
     /** Runs the generator, then the Fabric listeners of this tab, as the game does when the tab opens. */
     public void buildContents(ItemDisplayParameters parameters) {

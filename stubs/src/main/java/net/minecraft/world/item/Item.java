@@ -71,11 +71,9 @@ public class Item implements ItemLike {
 
     public int getMaxDamage() { return properties.maxDamage; }
 
-    public Rarity getRarity() { return properties.rarity; }
 
     public FoodProperties getFoodProperties() { return properties.food; }
 
-    public Consumable getConsumable() { return properties.consumable; }
 
     public ToolMaterial getToolMaterial() { return properties.toolMaterial; }
 

@@ -62,7 +62,6 @@ public final class ItemStack {
 
     public int getDamageValue() { return damage; }
 
-    public void setDamageValue(int damage) { this.damage = damage; }
 
     public int getMaxDamage() { return isEmpty() ? 0 : item.getMaxDamage(); }
 

@@ -6,7 +6,6 @@ import net.minecraft.core.Direction;
 
 public record BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
 
-    public Vec3 getLocation() { return location; }
 
     public Direction getDirection() { return direction; }
 

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Scoreboard: teams and which team each player is in.
 package net.minecraft.world.scores;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,5 +38,4 @@ public class Scoreboard {
     }
 
     public PlayerTeam getPlayersTeam(String player) { return teamsByPlayer.get(player); }
-    public Collection<PlayerTeam> getPlayerTeams() { return Collections.unmodifiableCollection(teams.values()); }
 }

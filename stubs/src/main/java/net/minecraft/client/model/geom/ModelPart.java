@@ -16,7 +16,6 @@ public final class ModelPart {
     public float xRot;
     public float yRot;
     public float zRot;
-    public boolean visible = true;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private PartPose initialPose = PartPose.ZERO;
@@ -25,10 +24,6 @@ public final class ModelPart {
         this.cubes = List.copyOf(cubes);
         this.children = Map.copyOf(children);
     }
-
-    public PartPose storePose() { return new PartPose(x, y, z, xRot, yRot, zRot); }
-
-    public PartPose getInitialPose() { return initialPose; }
 
     /** Sets the pose resetPose() returns to, and loads it. */
     public void setInitialPose(PartPose pose) {
@@ -47,19 +42,11 @@ public final class ModelPart {
         zRot = pose.zRot();
     }
 
-    public void offsetPos(Vector3f offset) {
-        x += offset.x();
-        y += offset.y();
-        z += offset.z();
-    }
-
     public void offsetRotation(Vector3f offset) {
         xRot += offset.x();
         yRot += offset.y();
         zRot += offset.z();
     }
-
-    public boolean hasChild(String name) { return children.containsKey(name); }
 
     public ModelPart getChild(String name) {
         ModelPart child = children.get(name);
@@ -84,10 +71,6 @@ public final class ModelPart {
         for (ModelPart child : children.values()) parts.addAll(child.getAllParts());
         return parts;
     }
-
-    public List<Cube> cubes() { return cubes; }
-
-    public boolean isEmpty() { return cubes.isEmpty(); }
 
     /** A box in part units (already grown by its deformation) and its texture corner on a texWidth x texHeight texture. */
     public record Cube(int texU, int texV, float minX, float minY, float minZ, float maxX, float maxY, float maxZ,

@@ -24,7 +24,6 @@ public class Inventory {
 
     public ItemStack getItem(int slot) { return items[slot]; }
 
-    public int getContainerSize() { return items.length; }
 
     /** Fills stacks of the same item first, then empty slots; false when it does not all fit. */
     public boolean add(ItemStack stack) {

@@ -31,7 +31,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public final BlockState defaultBlockState() { return defaultBlockState; }
 
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
 
     /** Called each tick for an entity standing on this block. */
     public void stepOn(Level level, BlockPos pos, BlockState state, Entity entity) {

@@ -15,7 +15,6 @@ public class AttributeSupplier {
 
     public static Builder builder() { return new Builder(); }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) { return values.containsKey(attribute); }
 
     public double getValue(Holder<Attribute> attribute) {
         Double value = values.get(attribute);

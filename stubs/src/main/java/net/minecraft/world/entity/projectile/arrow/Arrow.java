@@ -21,7 +21,6 @@ public class Arrow extends Entity {
         setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
     }
 
-    public Entity getOwner() { return owner; }
 
     /** Sets the motion along the rotation at the given speed. */
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {

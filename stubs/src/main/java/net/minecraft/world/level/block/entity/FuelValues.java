@@ -15,7 +15,6 @@ public class FuelValues {
         this.values = Map.copyOf(values);
     }
 
-    public boolean isFuel(ItemStack stack) { return values.containsKey(stack.getItem()); }
 
     public int burnDuration(ItemStack stack) { return values.getOrDefault(stack.getItem(), 0); }
 

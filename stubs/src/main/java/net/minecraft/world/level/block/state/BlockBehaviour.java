@@ -74,7 +74,6 @@ public abstract class BlockBehaviour {
 
         public float destroyTime() { return destroyTime; }
 
-        public boolean requiresCorrectTool() { return requiresCorrectToolForDrops; }
 
         public boolean canOcclude() { return canOcclude; }
 

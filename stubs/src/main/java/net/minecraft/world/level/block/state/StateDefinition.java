@@ -16,7 +16,6 @@ public class StateDefinition<O, S> {
         this.properties = properties;
     }
 
-    public List<Property<?>> getProperties() { return properties; }
 
     /** The state with each property at its first possible value. */
     public BlockState any(Block block) {
