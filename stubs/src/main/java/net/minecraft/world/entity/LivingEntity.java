@@ -29,7 +29,6 @@ public abstract class LivingEntity extends Entity {
     public float yya;
     public float zza;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = DefaultAttributes.getSupplier(type);
