@@ -179,22 +179,29 @@ class ItemsInWorldTest {
     @Test
     void hammerBreaksTheWallAroundTheBrokenBlock() {
         ServerPlayer alice = alice(new ItemStack(ModItems.SEFFIUM_HAMMER));
-        for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) place(x, y, ModBlocks.SEFFIUM_BLOCK);
+        for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) place(x, y, Blocks.STONE);
+        place(-1, 64, Blocks.DEEPSLATE);
         BlockPos dirt = place(1, 66, Blocks.DIRT);
         BlockPos behind = new BlockPos(0, 65, 1);
-        level.setBlockAndUpdate(behind, ModBlocks.SEFFIUM_BLOCK.defaultBlockState());
+        level.setBlockAndUpdate(behind, Blocks.STONE.defaultBlockState());
 
         alice.gameMode.destroyBlock(new BlockPos(0, 65, 0));
         for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) {
             BlockPos pos = new BlockPos(x, y, 0);
             assertEquals(pos.equals(dirt), !level.getBlockState(pos).isAir(), pos::toString);
         }
-        assertTrue(level.getBlockState(behind).is(ModBlocks.SEFFIUM_BLOCK));
+        assertTrue(level.getBlockState(behind).is(Blocks.STONE));
 
         alice.setXRot(80);
-        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) level.setBlockAndUpdate(new BlockPos(x, 60, z), ModBlocks.SEFFIUM_ORE.defaultBlockState());
+        for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) level.setBlockAndUpdate(new BlockPos(x, 60, z), Blocks.ANDESITE.defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(1, 60, 1), ModBlocks.SEFFIUM_ORE.defaultBlockState());
         alice.gameMode.destroyBlock(new BlockPos(0, 60, 0));
         for (int x = -1; x <= 1; x++) for (int z = -1; z <= 1; z++) assertTrue(level.getBlockState(new BlockPos(x, 60, z)).isAir());
+
+        alice.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK));
+        for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) place(x, y, Blocks.STONE);
+        alice.gameMode.destroyBlock(new BlockPos(0, 65, 0));
+        for (int x = -1; x <= 1; x++) for (int y = 64; y <= 66; y++) assertEquals(x != 0 || y != 65, level.getBlockState(new BlockPos(x, y, 0)).is(Blocks.STONE));
     }
 
     @Test
