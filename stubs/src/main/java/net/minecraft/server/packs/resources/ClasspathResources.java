@@ -22,6 +22,7 @@ import java.util.TreeMap;
 import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.minecraft.core.Registry;
@@ -69,11 +70,12 @@ public class ClasspathResources {
     }
 
     private static <T> void bindTags(Registry<T> registry, String kind, Map<String, List<String>> data) {
-        Map<Identifier, List<String>> files = new HashMap<>();
+        Map<Identifier, List<JsonObject>> files = new HashMap<>();
         data.forEach((path, texts) -> {
             String[] parts = path.split("/", 5);
             if (parts.length == 5 && parts[2].equals("tags") && parts[3].equals(kind) && path.endsWith(".json")) {
-                files.put(Identifier.fromNamespaceAndPath(parts[1], parts[4].substring(0, parts[4].length() - 5)), texts);
+                files.put(Identifier.fromNamespaceAndPath(parts[1], parts[4].substring(0, parts[4].length() - 5)),
+                        texts.stream().map(text -> JsonParser.parseString(text).getAsJsonObject()).toList());
             }
         });
         Map<TagKey<T>, Set<T>> bound = new HashMap<>();
@@ -82,11 +84,12 @@ public class ClasspathResources {
     }
 
     /** A tag's values from all its files, with "#tag" entries expanded; unknown ids and missing tags add nothing. */
-    private static <T> Set<T> resolve(Registry<T> registry, Identifier tag, Map<Identifier, List<String>> files, Set<Identifier> visiting) {
+    private static <T> Set<T> resolve(Registry<T> registry, Identifier tag, Map<Identifier, List<JsonObject>> files, Set<Identifier> visiting) {
         Set<T> values = new HashSet<>();
-        if (!files.containsKey(tag) || !visiting.add(tag)) return values;
-        for (String text : files.get(tag)) {
-            for (JsonElement entry : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("values")) {
+        List<JsonObject> tagFiles = files.get(tag);
+        if (tagFiles == null || !visiting.add(tag)) return values;
+        for (JsonObject file : tagFiles) {
+            for (JsonElement entry : file.getAsJsonArray("values")) {
                 String id = entry.isJsonObject() ? entry.getAsJsonObject().get("id").getAsString() : entry.getAsString();
                 if (id.startsWith("#")) values.addAll(resolve(registry, Identifier.parse(id.substring(1)), files, visiting));
                 else if (registry.containsKey(Identifier.parse(id))) values.add(registry.getValue(Identifier.parse(id)));
