@@ -100,8 +100,8 @@ class ItemsInWorldTest {
         assertTrue(level.getBlockState(tuff).is(Blocks.TUFF));
 
         alice.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.COMPOUND_S));
-        consume(alice, 4985);
-        assertTrue(alice.hasEffect(MobEffects.HEALTH_BOOST));
+        consume(alice, 0);
+        assertTrue(alice.hasEffect(MobEffects.GLOWING));
         assertTrue(alice.getMainHandItem().is(ModItems.GLASS_TUBE));
     }
 
@@ -126,6 +126,11 @@ class ItemsInWorldTest {
         consume(alice, 0);
         assertTrue(alice.getActiveEffects().isEmpty());
         assertTrue(alice.getMainHandItem().is(ModItems.GLASS_TUBE));
+
+        alice.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MILK_TUBE, 2));
+        consume(alice, 0);
+        assertTrue(alice.getMainHandItem().is(ModItems.MILK_TUBE) && alice.getMainHandItem().getCount() == 1);
+        assertEquals(1, alice.getInventory().countItem(ModItems.GLASS_TUBE));
     }
 
     @Test

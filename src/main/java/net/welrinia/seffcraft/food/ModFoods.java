@@ -43,7 +43,7 @@ public class ModFoods {
     /**
      * Drink animation and sound rather than eating, over 1.6 seconds.
      */
-    public static final Consumable COMPOUND_S_CONSUMABLE = Consumables.defaultDrink().consumeSeconds(1.6F).onConsume(new ApplyStatusEffectsConsumeEffect(new MobEffectInstance(MobEffects.HEALTH_BOOST, 200), 0.15F)).build();
+    public static final Consumable COMPOUND_S_CONSUMABLE = Consumables.defaultDrink().consumeSeconds(1.6F).onConsume(new ApplyStatusEffectsConsumeEffect(new MobEffectInstance(MobEffects.GLOWING, 200), 1.0F)).build();
 
     public static final FoodProperties MILK_TUBE = new FoodProperties.Builder()
             .nutrition(0)

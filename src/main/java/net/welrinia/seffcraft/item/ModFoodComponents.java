@@ -16,7 +16,7 @@ public class ModFoodComponents {
      * Zero nutrition: these items are consumed only for their effects.
      */
     public static final class_4174 COMPOUND_S = new class_4174.class_4175().method_19238(0)
-            .method_19237(0.0f).method_19242();
+            .method_19237(0.0f).method_19240().method_19242();
     public static final class_4174 MILK_TUBE = new class_4174.class_4175().method_19238(0)
-            .method_19237(0.0f).method_19242();
+            .method_19237(0.0f).method_19240().method_19242();
 }

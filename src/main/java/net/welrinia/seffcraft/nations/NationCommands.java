@@ -138,11 +138,11 @@ public class NationCommands {
         TextColor nationTextColor = nationColor.textColor();
 
         source.sendSuccess(() ->  Component.literal("--- Nation Info: %s --------".formatted(nation.name)).withColor(nationTextColor), false);
-        source.sendSuccess(() ->  Component.literal("%s: ".formatted(nation.leaderName)).withColor(nationTextColor).append("%s".formatted(leaderName)).withColor(TextColor.WHITE), false);
-        source.sendSuccess(() ->  Component.literal("%s: ".formatted(nation.adminsName)).withColor(nationTextColor).append("%s".formatted(String.join(", ", allAdminNames))).withColor(TextColor.WHITE), false);
-        source.sendSuccess(() ->  Component.literal("%s: ".formatted(nation.membersName)).withColor(nationTextColor).append("%s".formatted(String.join(", ", allMemberNames))).withColor(TextColor.WHITE), false);
-        source.sendSuccess(() ->  Component.literal("Allies: ").withColor(TextColor.GREEN).append("%s".formatted(String.join(", ", nation.allies))).withColor(TextColor.WHITE), false);
-        source.sendSuccess(() ->  Component.literal("Enemies: ").withColor(TextColor.RED).append("%s".formatted(String.join(", ", nation.enemies))).withColor(TextColor.WHITE), false);
+        source.sendSuccess(() ->  Component.literal("%s: ".formatted(nation.leaderName)).withColor(nationTextColor).append(Component.literal("%s".formatted(leaderName)).withColor(TextColor.WHITE)), false);
+        source.sendSuccess(() ->  Component.literal("%s: ".formatted(nation.adminsName)).withColor(nationTextColor).append(Component.literal("%s".formatted(String.join(", ", allAdminNames))).withColor(TextColor.WHITE)), false);
+        source.sendSuccess(() ->  Component.literal("%s: ".formatted(nation.membersName)).withColor(nationTextColor).append(Component.literal("%s".formatted(String.join(", ", allMemberNames))).withColor(TextColor.WHITE)), false);
+        source.sendSuccess(() ->  Component.literal("Allies: ").withColor(TextColor.GREEN).append(Component.literal("%s".formatted(String.join(", ", nation.allies))).withColor(TextColor.WHITE)), false);
+        source.sendSuccess(() ->  Component.literal("Enemies: ").withColor(TextColor.RED).append(Component.literal("%s".formatted(String.join(", ", nation.enemies))).withColor(TextColor.WHITE)), false);
         source.sendSuccess(() ->  Component.literal("----------------------------").withColor(nationTextColor), false);
 
         return 1;
@@ -292,8 +292,8 @@ public class NationCommands {
                 return 0;
             }
 
-            // Ally and enemy are kept mutually exclusive. This check and the matching one in
-            // executeNationAlly stop a nation from appearing in both sets.
+            // Ally and enemy are kept mutually exclusive. This check and the matching ones in
+            // executeNationAlly and executeNationAccept stop a nation from appearing in both sets.
             if (playerNation.allies.contains(nationName)) {
                 source.sendFailure(Component.literal("You are allies!"));
                 return 0;
@@ -397,6 +397,11 @@ public class NationCommands {
 
             if (!AllianceRequest.hasInvite(playerNation.name, nationName)) {
                 source.sendFailure(Component.literal("You have no pending alliance request from %s".formatted(nationName)));
+                return 0;
+            }
+
+            if (playerNation.enemies.contains(nationName)) {
+                source.sendFailure(Component.literal("You are enemies!"));
                 return 0;
             }
 

@@ -74,7 +74,6 @@ public class CompoundSItem extends Item {
 
         // Creative players keep the stack and get no tube back.
         if (entity instanceof Player player && !player.isCreative()) {
-            stack.consume(1, player);
             // An empty result means the last one was used, so the tube replaces it; otherwise it
             // goes to the inventory.
             if (result.isEmpty()) {

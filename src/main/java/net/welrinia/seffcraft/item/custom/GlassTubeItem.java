@@ -1,6 +1,7 @@
 package net.welrinia.seffcraft.item.custom;
 
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
@@ -28,7 +29,7 @@ public class GlassTubeItem extends Item {
             // the client shows the interaction.
             if (!player.level().isClientSide()) {
 
-                player.playSound(SoundEvents.COW_MILK, 1.0F, 1.0F);
+                player.level().playSound(null, player.blockPosition(), SoundEvents.COW_MILK, SoundSource.PLAYERS, 1.0F, 1.0F);
 
                 ItemStack milkTube = new ItemStack(ModItems.MILK_TUBE);
 

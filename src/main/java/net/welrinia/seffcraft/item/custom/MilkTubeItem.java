@@ -22,7 +22,6 @@ public class MilkTubeItem extends Item {
 
         // Creative players keep the tube and get no extra glass tube.
         if (entity instanceof Player player && !player.isCreative()) {
-            stack.consume(1, player);
             // When the last tube is drunk the glass tube takes its place in the hand; otherwise it
             // is added to the inventory.
             if (result.isEmpty()) {

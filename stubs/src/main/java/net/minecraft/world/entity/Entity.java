@@ -10,7 +10,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -180,10 +179,6 @@ public abstract class Entity {
         Vec3 away = new Vec3(entity.getX() - getX(), 0, entity.getZ() - getZ()).normalize().scale(0.05);
         entity.setDeltaMovement(entity.getDeltaMovement().add(away));
         setDeltaMovement(getDeltaMovement().add(away.scale(-1)));
-    }
-
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-        level.playSound(null, this, sound, net.minecraft.sounds.SoundSource.NEUTRAL, volume, pitch);
     }
 
     // Riding
