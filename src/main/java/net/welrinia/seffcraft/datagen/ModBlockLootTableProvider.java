@@ -29,7 +29,6 @@ public class ModBlockLootTableProvider extends FabricBlockLootSubProvider {
 
     @Override
     public void generate() {
-        HolderLookup.RegistryLookup<Enchantment> enchantmentRegistryLookup = this.registries.lookupOrThrow(Registries.ENCHANTMENT);
         this.dropSelf(ModBlocks.SEFFIUM_BLOCK);
         this.dropSelf(ModBlocks.RAW_SEFFIUM_BLOCK);
         this.dropSelf(ModBlocks.MAGIC_BLOCK);
