@@ -610,7 +610,7 @@ public class NationCommands {
 
     private static int executeNationModifyLeaderName(CommandContext<CommandSourceStack> context) {
         CommandSourceStack source = context.getSource();
-        String newTag = StringArgumentType.getString(context, "newLeaderTitle");
+        String newTitle = StringArgumentType.getString(context, "newLeaderTitle");
         NationData state = NationData.getServerState(source.getServer());
 
         if (source.getEntity() instanceof ServerPlayer player) {
@@ -628,7 +628,7 @@ public class NationCommands {
 
             // leaderName, adminsName and membersName hold rank titles shown in info and promote
             // messages, not player names. Teams are not rebuilt after these changes.
-            playerNation.leaderName = newTag;
+            playerNation.leaderName = newTitle;
 
             state.setDirty();
 
@@ -642,7 +642,7 @@ public class NationCommands {
 
     private static int executeNationModifyAdminName(CommandContext<CommandSourceStack> context) {
         CommandSourceStack source = context.getSource();
-        String newTag = StringArgumentType.getString(context, "newAdminTitle");
+        String newTitle = StringArgumentType.getString(context, "newAdminTitle");
         NationData state = NationData.getServerState(source.getServer());
 
         if (source.getEntity() instanceof ServerPlayer player) {
@@ -658,7 +658,7 @@ public class NationCommands {
                 return 0;
             }
 
-            playerNation.adminsName = newTag;
+            playerNation.adminsName = newTitle;
 
             state.setDirty();
 
@@ -672,7 +672,7 @@ public class NationCommands {
 
     private static int executeNationModifyMemberName(CommandContext<CommandSourceStack> context) {
         CommandSourceStack source = context.getSource();
-        String newTag = StringArgumentType.getString(context, "newMemberTitle");
+        String newTitle = StringArgumentType.getString(context, "newMemberTitle");
         NationData state = NationData.getServerState(source.getServer());
 
         if (source.getEntity() instanceof ServerPlayer player) {
@@ -688,7 +688,7 @@ public class NationCommands {
                 return 0;
             }
 
-            playerNation.membersName = newTag;
+            playerNation.membersName = newTitle;
 
             state.setDirty();
 
