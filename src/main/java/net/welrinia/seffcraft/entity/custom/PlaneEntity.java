@@ -168,15 +168,12 @@ public class PlaneEntity extends Animal {
                 float strafe = driver.xxa;
                 
                 // Throttle info
-                if (driver instanceof Player playerDriver) {
+                // Shown as a percentage of the maximum; throttle 1.0 shows "Throttle: 50%".
+                Component msg = Component.literal("Throttle: " + Math.round(this.throttle / throttleMax * 100) + "%")
+                    .withStyle(ChatFormatting.AQUA);
 
-                    // Shown as a percentage of the maximum; throttle 1.0 shows "Throttle: 50%".
-                    Component msg = Component.literal("Throttle: " + Math.round(this.throttle / throttleMax * 100) + "%")
-                        .withStyle(ChatFormatting.AQUA);
-
-                    // Show on the action bar
-                    playerDriver.sendOverlayMessage(msg);
-                }
+                // Show on the action bar
+                player.sendOverlayMessage(msg);
 
                 double speed = this.getDeltaMovement().horizontalDistance();
                 // Looking down gives negative pitch in degrees turned into positive climb; at
